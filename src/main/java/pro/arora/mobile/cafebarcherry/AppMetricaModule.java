@@ -14,6 +14,7 @@ import com.yandex.metrica.profile.Attribute;
 import com.yandex.metrica.profile.GenderAttribute;
 import com.yandex.metrica.profile.UserProfile;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -139,8 +140,7 @@ public class AppMetricaModule extends ReactContextBaseJavaModule {
      */
 
     private String convertReadableMapToJson(final ReadableMap readableMap) {
-        // Flattens one level of the map into a JSON string. A nested map is stored as its own JSON
-        // string, not as a nested object.
+        // Nested maps and arrays are kept as nested JSON objects and arrays.
         ReadableMapKeySetIterator iterator = readableMap.keySetIterator();
         JSONObject jsonObjectSoulMind = new JSONObject();
         try {
@@ -148,9 +148,7 @@ public class AppMetricaModule extends ReactContextBaseJavaModule {
                 String key = iterator.nextKey();
                 switch (readableMap.getType(key)) {
                     case Null:
-                        // With org.json, putting null removes the key, so null entries do not
-                        // appear in the result.
-                        jsonObjectSoulMind.put(key, null);
+                        jsonObjectSoulMind.put(key, JSONObject.NULL);
                         break;
                     case Boolean:
                         jsonObjectSoulMind.put(key, readableMap.getBoolean(key));
@@ -163,10 +161,10 @@ public class AppMetricaModule extends ReactContextBaseJavaModule {
                         jsonObjectSoulMind.put(key, readableMap.getString(key));
                         break;
                     case Map:
-                        jsonObjectSoulMind.put(key, convertReadableMapToJson(readableMap.getMap(key)));
+                        jsonObjectSoulMind.put(key, new JSONObject(convertReadableMapToJson(readableMap.getMap(key))));
                         break;
                     case Array:
-                        jsonObjectSoulMind.put(key, readableMap.getArray(key));
+                        jsonObjectSoulMind.put(key, new JSONArray(readableMap.getArray(key).toArrayList()));
                         break;
                 }
             }

@@ -14,6 +14,6 @@ public class SilentPushReceiver extends BroadcastReceiver {
         // "null".
         String payload = intent.getStringExtra(".extra.payload");
         Log.i("Test", String.format("Push extra: %s", payload));
-        Toast.makeText(context, payload, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, String.valueOf(payload), Toast.LENGTH_SHORT).show();
     }
 }

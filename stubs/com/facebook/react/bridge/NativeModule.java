@@ -1,0 +1,6 @@
+package com.facebook.react.bridge;
+
+/** Stand-in: React Native cannot run here. */
+public interface NativeModule {
+    String getName();
+}
