@@ -45,22 +45,22 @@ public class AppTest {
         activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
     }
 
-    static AppMetricaModule appMetrica() {
+    private static AppMetricaModule appMetrica() {
         return (AppMetricaModule) ((MainApplication) RuntimeEnvironment.getApplication()).getReactNativeHost()
                 .getReactInstanceManager().getCurrentReactContext().getNativeModule("AppMetrica");
     }
 
-    static void silentPush(Intent intent) {
+    private static void silentPush(Intent intent) {
         RuntimeEnvironment.getApplication().sendBroadcast(intent.setPackage(BuildConfig.APPLICATION_ID)
                 .setAction("pro.arora.mobile.cafebarcherry.action.ymp.SILENT_PUSH_RECEIVE"));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static List<String> log(String tag) {
+    private static List<String> log(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
     }
 
-    static void assertLogged(Runnable call, String... lines) {
+    private static void assertLogged(Runnable call, String... lines) {
         ShadowLog.clear();
         call.run();
         assertEquals(Arrays.asList(lines), log("AppMetrica"));
@@ -104,7 +104,7 @@ public class AppTest {
         assertLogged(() -> appMetrica().reportEventWithParams("order", map), "reportEvent: order " + params);
     }
 
-    static void assertProfile(String flags, Object... reported) throws Exception {
+    private static void assertProfile(String flags, Object... reported) throws Exception {
         ReadableMap profile = new ReadableMap(PROFILE + flags + "}");
         assertLogged(() -> appMetrica().setUserProfile(profile), "setUserProfileID: s1", String.format(REPORTED, reported));
     }
