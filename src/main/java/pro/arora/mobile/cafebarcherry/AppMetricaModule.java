@@ -142,36 +142,36 @@ public class AppMetricaModule extends ReactContextBaseJavaModule {
     private String convertReadableMapToJson(final ReadableMap readableMap) {
         // Nested maps and arrays are kept as nested JSON objects and arrays.
         ReadableMapKeySetIterator iterator = readableMap.keySetIterator();
-        JSONObject jsonObjectSoulMind = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
             while (iterator.hasNextKey()) {
                 String key = iterator.nextKey();
                 switch (readableMap.getType(key)) {
                     case Null:
-                        jsonObjectSoulMind.put(key, JSONObject.NULL);
+                        jsonObject.put(key, JSONObject.NULL);
                         break;
                     case Boolean:
-                        jsonObjectSoulMind.put(key, readableMap.getBoolean(key));
+                        jsonObject.put(key, readableMap.getBoolean(key));
                         break;
                     case Number:
                         // All numbers are read as double, so 3 comes out as 3.0.
-                        jsonObjectSoulMind.put(key, readableMap.getDouble(key));
+                        jsonObject.put(key, readableMap.getDouble(key));
                         break;
                     case String:
-                        jsonObjectSoulMind.put(key, readableMap.getString(key));
+                        jsonObject.put(key, readableMap.getString(key));
                         break;
                     case Map:
-                        jsonObjectSoulMind.put(key, new JSONObject(convertReadableMapToJson(readableMap.getMap(key))));
+                        jsonObject.put(key, new JSONObject(convertReadableMapToJson(readableMap.getMap(key))));
                         break;
                     case Array:
-                        jsonObjectSoulMind.put(key, new JSONArray(readableMap.getArray(key).toArrayList()));
+                        jsonObject.put(key, new JSONArray(readableMap.getArray(key).toArrayList()));
                         break;
                 }
             }
         } catch (Exception ex) {
             Log.d(ModuleName, "convertReadableMapToJson fail: " + ex);
         }
-        return jsonObjectSoulMind.toString();
+        return jsonObject.toString();
     }
 
 
