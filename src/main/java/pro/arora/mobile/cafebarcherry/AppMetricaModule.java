@@ -126,10 +126,9 @@ public class AppMetricaModule extends ReactContextBaseJavaModule {
             GenderAttribute.Gender gender = profile.getBoolean("isMale") ? GenderAttribute.Gender.MALE : GenderAttribute.Gender.FEMALE;
             builder.apply(Attribute.gender().withValue(gender));
         }
-        UserProfile lastProfile =  builder.build();
         // The profile ID is set before reporting so the profile is attached to this session value.
         YandexMetrica.setUserProfileID(profile.getString("session"));
-        YandexMetrica.reportUserProfile(lastProfile);
+        YandexMetrica.reportUserProfile(builder.build());
     }
 
 
